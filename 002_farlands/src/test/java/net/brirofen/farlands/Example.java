@@ -63,7 +63,13 @@ public class Example {
     public static void main(String[] args) throws IOException {
         Example example = new Example(Path.of("config"));
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        for (String line; (line = in.readLine()) != null; ) example.run(line);
+        for (String line; (line = in.readLine()) != null; ) {
+            try {
+                example.run(line);
+            } catch (RuntimeException e) {
+                System.out.println(e);
+            }
+        }
     }
 
     void run(String line) {
