@@ -153,7 +153,7 @@ public class ModEvents {
             }
         }
         
-        if (event.side.isClient() && player.m_21023_(RadicalFarLands.RADIATION.get())) {
+        if (event.side.isClient() && event.phase == TickEvent.Phase.END && player.m_21023_(RadicalFarLands.RADIATION.get())) {
             // Spray particles around the player, up to 5 blocks away on each axis
             for (int i = 0; i < 3; ++i) {
                 double offsetX = (player.m_217043_().m_188500_() - 0.5) * 10.0;
