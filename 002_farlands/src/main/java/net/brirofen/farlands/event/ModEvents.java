@@ -48,7 +48,7 @@ public class ModEvents {
     }
 
     @SubscribeEvent
-    public static void onSetSpawn(net.minecraftforge.event.entity.player.PlayerSetSpawnEvent event) {
+    public static void onSetSpawn(PlayerSetSpawnEvent event) {
         // Forced spawn changes are never blocked. Only unforced ones outside the square are
         // cancelled.
         if (Config.blockOutsideSpawn && event.getEntity() instanceof ServerPlayer player) {
