@@ -98,7 +98,7 @@ public class Config {
     public static Set<String> excludedDimensions;
     public static int levelChangeTicks;
     public static float radiationDamage;
-    public static double damageMultiplier;
+    public static double damageIntervalMultiplier;
     public static int protectionLevelTicks;
     public static int sicknessLevelTicks;
     public static boolean blockOutsideSpawn;
@@ -119,7 +119,7 @@ public class Config {
             // 72000, which fits in an int.
             levelChangeTicks = LEVEL_CHANGE_INTERVAL.get() * 20;
             radiationDamage = RADIATION_DAMAGE.get().floatValue();
-            damageMultiplier = DAMAGE_INTERVAL_MULTIPLIER.get();
+            damageIntervalMultiplier = DAMAGE_INTERVAL_MULTIPLIER.get();
             protectionLevelTicks = PROTECTION_LEVEL_DURATION.get() * 20;
             // Sickness length comes from the protection duration, not from its own seconds.
             // Example: 120 s × 2.0 × 20 = 4800 ticks. The cast truncates, and the smallest result

@@ -80,7 +80,7 @@ public class Config
     public static int centerZ;
     public static int levelChangeTicks;
     public static float radiationDamage;
-    public static double damageMultiplier;
+    public static double damageIntervalMultiplier;
     public static int protectionLevelTicks;
     public static int sicknessLevelTicks;
     public static boolean blockOutsideSpawn;
@@ -96,7 +96,7 @@ public class Config
             centerZ = CENTER_Z.get();
             levelChangeTicks = LEVEL_CHANGE_INTERVAL.get() * 20;
             radiationDamage = RADIATION_DAMAGE.get().floatValue();
-            damageMultiplier = DAMAGE_INTERVAL_MULTIPLIER.get();
+            damageIntervalMultiplier = DAMAGE_INTERVAL_MULTIPLIER.get();
             protectionLevelTicks = PROTECTION_LEVEL_DURATION.get() * 20;
             // Truncated to int after multiplying. For example, 120 × 2.0 × 20 gives 4800 ticks,
             // and 1 × 0.1 × 20 gives 2 ticks.

@@ -118,7 +118,7 @@ public class ModEvents {
                     // 160 ticks.
                     double res = 10.0 - (gap - 1);
                     if (res > 0) {
-                        double sec = res * Config.damageMultiplier;
+                        double sec = res * Config.damageIntervalMultiplier;
                         int tickInterval = (int) Math.round(sec * 20.0);
                         // Damage lands on ticks that are a multiple of the interval. An interval
                         // that rounds to 0 is clamped to every tick.
