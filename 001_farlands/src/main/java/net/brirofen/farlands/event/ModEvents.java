@@ -162,9 +162,9 @@ public class ModEvents {
             if (sPlayer.hasEffect(RadicalFarLands.RADIATION) && radL > protL) {
                 int gap = radL - protL;
                 // Base interval is 10s at gap 1 and shrinks by 1s per extra level
-                double res = 10.0 - (gap - 1);
-                if (res > 0) {
-                    int interval = (int) Math.round(res * Config.damageIntervalMultiplier * 20);
+                double baseSeconds = 10.0 - (gap - 1);
+                if (baseSeconds > 0) {
+                    int interval = (int) Math.round(baseSeconds * Config.damageIntervalMultiplier * 20);
                     // Timing follows the player's tickCount, not the moment exposure began.
                     // Math.max guards against an interval of 0.
                     if (sPlayer.tickCount % Math.max(1, interval) == 0) {
