@@ -56,7 +56,7 @@ public class RadicalFarLands
             () -> new RadiationEffect(MobEffectCategory.HARMFUL, 0x55FF00));
 
     public static final RegistryObject<MobEffect> RADIATION_PROTECTION = MOB_EFFECTS.register("radiation_protection",
-            () -> new RadiationEffect(MobEffectCategory.BENEFICIAL, 0x00FFFF00));
+            () -> new RadiationEffect(MobEffectCategory.BENEFICIAL, 0xFFFF00));
 
     public static final RegistryObject<MobEffect> LUGOLI_SICKNESS = MOB_EFFECTS.register("lugoli_sickness",
             () -> new RadiationEffect(MobEffectCategory.HARMFUL, 0x7F3300));
