@@ -113,9 +113,9 @@ public class ModEvents {
                 // The larger the gap between radiation and protection levels, the shorter the damage interval
                 if (sPlayer.m_21023_(RadicalFarLands.RADIATION.get()) && radL > protL) {
                     int gap = radL - protL;
-                    // radL only rises while capped at 9, so the gap is at most 9 and baseSeconds runs from
-                    // 10 s down to 2 s. For example, gap 3 with multiplier 1.0 gives 8 s, which is
-                    // 160 ticks.
+                    // radL only rises while capped at 9, so the gap is at most 9 and baseSeconds
+                    // runs from 10 s down to 2 s. For example, gap 3 with multiplier 1.0 gives 8 s,
+                    // which is 160 ticks.
                     double baseSeconds = 10.0 - (gap - 1);
                     if (baseSeconds > 0) {
                         double sec = baseSeconds * Config.damageIntervalMultiplier;
